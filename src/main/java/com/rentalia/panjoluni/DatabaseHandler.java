@@ -168,11 +168,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		String query = "Select "+col_flag+" from "+ tbl_download_data + " where "+col_identification+" =?";
 		Cursor cursor = db.rawQuery(query, new String[] { identify });
 		if (cursor.moveToFirst()) {
-			if (cursor.moveToNext()) {
 
 				Log.d("READFLAG",cursor.getString(0));
 				flag=cursor.getString(0);
-			}
 		}
 
 
