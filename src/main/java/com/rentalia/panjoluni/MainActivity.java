@@ -26,10 +26,10 @@ public class MainActivity extends ActionBarActivity {
     public void search(View v)
     {
         Intent searchIntent = new Intent(this, Result.class);
-        searchIntent.putExtra("FirstName", txtFirstName.getText().toString().trim());
-        searchIntent.putExtra("MiddleName", txtMiddleName.getText().toString().trim());
-        searchIntent.putExtra("LastName", txtLastName.getText().toString().trim());
-        searchIntent.putExtra("MobileNo", txtMobileNo.getText().toString().trim());
+        searchIntent.putExtra("FirstName", txtFirstName.getText().toString());
+        searchIntent.putExtra("MiddleName", txtMiddleName.getText().toString());
+        searchIntent.putExtra("LastName", txtLastName.getText().toString());
+        searchIntent.putExtra("MobileNo", txtMobileNo.getText().toString());
         startActivity(searchIntent);
     }
 }

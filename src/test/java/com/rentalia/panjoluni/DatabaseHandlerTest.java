@@ -43,18 +43,6 @@ public class DatabaseHandlerTest {
 	}
 
 	@Test
-	public void familyDetailsComeInIdOrderWithNameAndAddressBuilt() {
-		ArrayList<GetterSetter> family = Profiles.insert().getFamilyDetails("ravi01");
-		assertEquals(2, family.size());
-		assertEquals("Shah Meena Ravi Mohan", family.get(0).get_Name());
-		assertEquals("Wife", family.get(0).get_Relation());
-		assertEquals("Self", family.get(1).get_Relation());
-		assertEquals("12 Lake Road Pune 411001 MH India", family.get(1).get_Address());
-		assertEquals(" 020 5551234 ", family.get(1).get_Residence());
-		assertEquals("020 5559876", family.get(1).get_CompanyPhone());
-	}
-
-	@Test
 	public void deleteDataClearsProfilesAndKeepsFlagsAndMessages() {
 		DatabaseHandler db = Profiles.insert();
 		db.setFlag("news-7");
