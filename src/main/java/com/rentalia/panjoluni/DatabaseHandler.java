@@ -169,11 +169,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(query, new String[] { identify });
 		if (cursor.moveToFirst()) {
 
-				Log.d("READFLAG",cursor.getString(0));
-				flag=cursor.getString(0);
+			Log.d("READFLAG",cursor.getString(0));
+			flag=cursor.getString(0);
 		}
 
-
+		cursor.close();
 		return flag;
 	}
 
@@ -241,6 +241,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				arr_gs.add(gs);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return arr_gs;
 
 	}
@@ -280,6 +281,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return arr_gs;
 	}
 
@@ -319,6 +321,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				gs.add(getset);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return gs;
 	}
 }

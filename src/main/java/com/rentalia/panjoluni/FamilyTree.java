@@ -140,10 +140,14 @@ public class FamilyTree extends ActionBarActivity {
             Toast.makeText(getApplicationContext(), "No Email ID Found", Toast.LENGTH_SHORT).show();
         } else {
             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-            emailIntent.setType("plain/text");
+            emailIntent.setType("text/plain");
             // EXTRA_EMAIL expects an array of addresses, even for a single recipient.
             emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[] { email });
-            startActivity(emailIntent);
+            try {
+                startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), "No Email App Found", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
