@@ -249,14 +249,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	/**
 	 * Returns every profile row for the given username, lowest ID first.
 	 */
-	public ArrayList<GetterSetter> getFamilyDetails(String data)
+	public ArrayList<GetterSetter> getFamilyDetails(String username)
 	{
 		ArrayList<GetterSetter> arr_gs = new ArrayList<GetterSetter>();
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		String qry = "Select * from "+tbl_profile_details+" where username=? order by ID asc";
 		Log.d("QUERY", qry);
-		Cursor cursor = db.rawQuery(qry, new String[] { data });
+		Cursor cursor = db.rawQuery(qry, new String[] { username });
 
 		if (cursor.moveToFirst()) {
 			do {

@@ -66,9 +66,9 @@ public class FamilyTree extends ActionBarActivity {
 
     public void home(View v)
     {
-        Intent aboutIntent = new Intent(this, MainActivity.class);
-        aboutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(aboutIntent);
+        Intent homeIntent = new Intent(this, MainActivity.class);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(homeIntent);
         finish();
     }
 
