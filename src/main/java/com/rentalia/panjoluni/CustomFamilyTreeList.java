@@ -81,7 +81,7 @@ public class CustomFamilyTreeList extends BaseAdapter {
 		holder.txtEmail.setText(searchArrayList.get(position).get_Email().toLowerCase());
 		Log.d("RELATIONSHIP STATUS","ROW"+searchArrayList.get(position).get_Relation()+"ROW");
 		// Address and company details are only shown for the profile owner
-		if (searchArrayList.get(position).get_Relation().trim().toString().equals("Self")) {
+		if (searchArrayList.get(position).get_Relation().trim().equals("Self")) {
 			holder.txtAddress.setText(searchArrayList.get(position).get_Address());
 			holder.txtResidence.setText(searchArrayList.get(position).get_Residence());
 			holder.txtCompanyName.setText(searchArrayList.get(position).get_CompanyName());

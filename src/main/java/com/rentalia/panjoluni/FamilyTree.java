@@ -51,11 +51,8 @@ public class FamilyTree extends ActionBarActivity {
         lastname = extraIntent.getStringExtra("LastName");
         mobileno = extraIntent.getStringExtra("MobileNo");
 
-        ArrayList<GetterSetter> gettersetter = new ArrayList<GetterSetter>();
-        gettersetter.clear();
         DatabaseHandler db = new DatabaseHandler(getApplicationContext());
-        // getFamilyDetails returns a new list, which replaces the empty one created above.
-        gettersetter = db.getFamilyDetails(username);
+        ArrayList<GetterSetter> gettersetter = db.getFamilyDetails(username);
 
         lv = (ListView) findViewById(R.id.listview1);
         customFamilyTreeList = new CustomFamilyTreeList(this, gettersetter);
