@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Jobs 10 to 13: the profile store, download flags and live messages, and the event rows.
+ * The profile store, download flags and live messages, and the event rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHandlerTest {

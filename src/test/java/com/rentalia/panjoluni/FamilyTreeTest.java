@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 to 9: FamilyTree opened for ravi01 as Result opens it, its rows, their call and e-mail
+ * FamilyTree opened for ravi01 as Result opens it, its rows, their call and e-mail
  * buttons, the footer, back and up, and the options menu.
  */
 @RunWith(RobolectricTestRunner.class)

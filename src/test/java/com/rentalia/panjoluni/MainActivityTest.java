@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1 and 2: the app started from its launcher intent, a search typed into the form, the matches
+ * The app started from its launcher intent, a search typed into the form, the matches
  * listed by Result and a tap on one opening its family tree. Running this class alone starts the app.
  */
 @RunWith(RobolectricTestRunner.class)
